@@ -100,12 +100,11 @@ public class TestSortingAlgorithms {
     }
 
     protected static <E extends Comparable<? super E>> boolean checkSorted(ArrayList<E> a) {
-        boolean OK = true;
         for (int i = 1; i < a.size(); i++) {
             // Returns at the first descending pair; empty and one-element lists count as sorted.
             if (a.get(i - 1).compareTo(a.get(i)) > 0) return false;
         }
-        return OK;
+        return true;
     }
 
     protected static <E extends Comparable<? super E>> double timeSorts(SortingAlgorithm algorithm, List<E> a) {
